@@ -54,7 +54,7 @@ public class NoiseListFragment extends m {
 	public BroadcastReceiver playbackReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			adapter.a_4.a();
+			adapter.notifyDataSetChanged();
 		}
 	};
 
@@ -184,7 +184,7 @@ public class NoiseListFragment extends m {
 		}
 	}
 
-	public class NoiseAdapter extends RecyclerView.e_2 {
+	public class NoiseAdapter extends RecyclerView.Adapter {
 
 		// enclosing fragment, read by NoiseClickListener
 		final NoiseListFragment fragment = NoiseListFragment.this;
@@ -198,12 +198,12 @@ public class NoiseListFragment extends m {
 		}
 
 		@Override
-		public int a() {
+		public int getItemCount() {
 			return noises.size();
 		}
 
 		@Override
-		public void b(RecyclerView.z holder, int position) {
+		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 			NoiseViewHolder noiseViewHolder = (NoiseViewHolder) holder;
 			Noise noise = this.noises.get(position);
 			MainActivity mainActivity = this.activity;
@@ -221,15 +221,15 @@ public class NoiseListFragment extends m {
 			noiseViewHolder.name.setText(noise.name);
 			noiseViewHolder.icon.setImageResource(noise.iconResId);
 			// A new listener per bind ties the click to the noise now shown in this holder.
-			noiseViewHolder.a_4.setOnClickListener(new NoiseClickListener(this, noise, noiseViewHolder));
+			noiseViewHolder.itemView.setOnClickListener(new NoiseClickListener(this, noise, noiseViewHolder));
 		}
 
 		@Override
-		public RecyclerView.z c(ViewGroup viewGroup, int i) {
+		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 			return new NoiseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_noise, viewGroup, false));
 		}
 
-		public class NoiseViewHolder extends RecyclerView.z {
+		public class NoiseViewHolder extends RecyclerView.ViewHolder {
 
 			public ImageView icon;
 
