@@ -9,11 +9,9 @@ import com.suaraburung.suarakolibrininja.activities.MainActivity;
  */
 public class TimePickerCancelListener implements View.OnClickListener {
 
-	public final MainActivity activity;
 	public final c.b.c.h dialog;
 
 	public TimePickerCancelListener(MainActivity activity, c.b.c.h dialog) {
-		this.activity = activity;
 		this.dialog = dialog;
 	}
 
