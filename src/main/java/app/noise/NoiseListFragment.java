@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -209,14 +210,16 @@ public class NoiseListFragment extends m {
 			MainActivity mainActivity = this.activity;
 			// While the service is not bound, every tile is drawn as unselected.
 			boolean isFavourite = mainActivity.serviceBound ? mainActivity.soundService.selectedNoises.contains(noise) : false;
-			// Both branches set the background and the text color, because a recycled holder keeps
-			// whatever the last bind left.
+			// Both branches set the background, the text color and the typeface, because a recycled
+			// holder keeps whatever the last bind left.
 			if (isFavourite) {
 				noiseViewHolder.icon.setBackgroundResource(R.drawable.app_select_selected);
 				noiseViewHolder.name.setTextColor(NoiseListFragment.this.z().getColor(R.color.color_white));
+				noiseViewHolder.name.setTypeface(Typeface.createFromAsset(NoiseListFragment.this.j().getAssets(), "fonts/bold.ttf"));
 			} else {
 				noiseViewHolder.icon.setBackgroundResource(R.drawable.app_select_default);
 				noiseViewHolder.name.setTextColor(NoiseListFragment.this.z().getColor(R.color.color_regular));
+				noiseViewHolder.name.setTypeface(Typeface.createFromAsset(NoiseListFragment.this.j().getAssets(), "fonts/medium.ttf"));
 			}
 			noiseViewHolder.name.setText(noise.name);
 			noiseViewHolder.icon.setImageResource(noise.iconResId);
