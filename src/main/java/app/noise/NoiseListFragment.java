@@ -62,7 +62,7 @@ public class NoiseListFragment extends m {
 	@Override
 	public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_category, container, false);
-		recyclerView = (RecyclerView) view.findViewById(R.id.rec_noise);
+		recyclerView = view.findViewById(R.id.rec_noise);
 		p activity = g();
 		layoutManager = new GridLayoutManager(activity, 3);
 		recyclerView.setHasFixedSize(true);
@@ -240,8 +240,8 @@ public class NoiseListFragment extends m {
 
 			public NoiseViewHolder(View view) {
 				super(view);
-				icon = (ImageView) view.findViewById(R.id.imv_icon);
-				name = (TextView) view.findViewById(R.id.tv_name);
+				icon = view.findViewById(R.id.imv_icon);
+				name = view.findViewById(R.id.tv_name);
 			}
 		}
 	}
