@@ -1,7 +1,9 @@
 package app.timepicker;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 
 import com.shawnlin.numberpicker.NumberPicker;
 import com.suaraburung.suarakolibrininja.R;
@@ -27,10 +29,10 @@ public class TimePickerClickListener implements View.OnClickListener {
 		c.b.c.h.a builder = new c.b.c.h.a(mainActivity);
 		builder.b(R.layout.dialog_custom_time_picker);
 		final c.b.c.h timePickerDialog = builder.a();
-		// A color of 0 is fully transparent, so only the layout's own background shows around the
+		// The window is transparent, so only the layout's own background shows around the
 		// picker.
-		timePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		timePickerDialog.requestWindowFeature(1);
+		timePickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		timePickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		timePickerDialog.show();
 		final NumberPicker hourPicker = timePickerDialog.findViewById(R.id.hour_picker);
 		final NumberPicker minPicker = timePickerDialog.findViewById(R.id.min_picker);

@@ -6,6 +6,7 @@ import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import app.sound.core.playback.player.NoisePlayer;
 
@@ -58,6 +59,6 @@ public class SoundService extends Service {
 	/** Stops every noise after the given minutes; a later timer replaces an earlier one. */
 	public void setSleepTimer(int minutes) {
 		this.handler.removeCallbacks(this.stopAll);
-		this.handler.postDelayed(this.stopAll, minutes * 60000L);
+		this.handler.postDelayed(this.stopAll, minutes * DateUtils.MINUTE_IN_MILLIS);
 	}
 }
