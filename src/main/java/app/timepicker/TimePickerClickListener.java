@@ -25,8 +25,7 @@ public class TimePickerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		MainActivity mainActivity = this.activity;
-		c.b.c.h.a builder = new c.b.c.h.a(mainActivity);
+		c.b.c.h.a builder = new c.b.c.h.a(this.activity);
 		builder.b(R.layout.dialog_custom_time_picker);
 		final c.b.c.h timePickerDialog = builder.a();
 		// The window is transparent, so only the layout's own background shows around the
@@ -38,8 +37,8 @@ public class TimePickerClickListener implements View.OnClickListener {
 		final NumberPicker minPicker = timePickerDialog.findViewById(R.id.min_picker);
 		// The pickers are looked up after show() and handed to the OK listener together with the
 		// new dialog.
-		timePickerDialog.findViewById(R.id.imv_ok).setOnClickListener(new TimePickerOkListener(mainActivity, hourPicker, minPicker, timePickerDialog));
-		timePickerDialog.findViewById(R.id.imv_cancel).setOnClickListener(new TimePickerCancelListener(mainActivity, timePickerDialog));
+		timePickerDialog.findViewById(R.id.imv_ok).setOnClickListener(new TimePickerOkListener(this.activity, hourPicker, minPicker, timePickerDialog));
+		timePickerDialog.findViewById(R.id.imv_cancel).setOnClickListener(new TimePickerCancelListener(this.activity, timePickerDialog));
 		this.dialog.dismiss();
 	}
 }
