@@ -207,12 +207,11 @@ public class NoiseListFragment extends m {
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 			NoiseViewHolder noiseViewHolder = (NoiseViewHolder) holder;
 			Noise noise = this.noises.get(position);
-			MainActivity mainActivity = this.activity;
 			// While the service is not bound, every tile is drawn as unselected.
-			boolean isFavourite = mainActivity.serviceBound ? mainActivity.soundService.selectedNoises.contains(noise) : false;
+			boolean isSelected = this.activity.serviceBound && this.activity.soundService.selectedNoises.contains(noise);
 			// Both branches set the background, the text color and the typeface, because a recycled
 			// holder keeps whatever the last bind left.
-			if (isFavourite) {
+			if (isSelected) {
 				noiseViewHolder.icon.setBackgroundResource(R.drawable.app_select_selected);
 				noiseViewHolder.name.setTextColor(NoiseListFragment.this.z().getColor(R.color.color_white));
 				noiseViewHolder.name.setTypeface(Typeface.createFromAsset(NoiseListFragment.this.j().getAssets(), "fonts/bold.ttf"));
