@@ -109,8 +109,8 @@ public class NoiseListFragment extends m {
 			// it.
 			ArrayList<c.n.a.a.c_2> records = instance.b.remove(broadcastReceiver);
 			if (records != null) {
-				for (int size = records.size() - 1; size >= 0; size--) {
-					c.n.a.a.c_2 record = records.get(size);
+				for (int index = records.size() - 1; index >= 0; index--) {
+					c.n.a.a.c_2 record = records.get(index);
 					// Each record is flagged in d as well as being removed from the maps.
 					record.d = true;
 					for (int i = 0; i < record.a.countActions(); i++) {
@@ -194,7 +194,7 @@ public class NoiseListFragment extends m {
 
 		public MainActivity activity = (MainActivity) NoiseListFragment.this.g();
 
-		public NoiseAdapter(List<Noise> noises, int i) {
+		public NoiseAdapter(List<Noise> noises, int position) {
 			this.noises = noises;
 		}
 
@@ -227,7 +227,7 @@ public class NoiseListFragment extends m {
 		}
 
 		@Override
-		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 			return new NoiseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_item_noise, viewGroup, false));
 		}
 
